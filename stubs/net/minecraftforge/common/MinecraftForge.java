@@ -1,0 +1,8 @@
+// Host stand-in (stubs/, see README): not the real game, Forge or LWJGL.
+package net.minecraftforge.common;
+
+import net.minecraftforge.fml.common.eventhandler.EventBus;
+
+public class MinecraftForge {
+    public static final EventBus EVENT_BUS = new EventBus();
+}

@@ -42,8 +42,8 @@ public class GuiContextEngine {
             // either.
             event.setCanceled(true); // Evita que la GUI procese la tecla
 
-            // Hold is only checked when another key-down event for this key arrives while it is
-            // held. If none arrives, a long press ends as a tap on release.
+            // Screens get one down and one up event per press, so the release decides: a press of
+            // holdThresholdMs or more is a hold. A repeated down event past the threshold runs it early, once.
             if (isKeyDown && !guiIsKeyDown) {
                 // Presión inicial en la GUI
                 guiPressStartTime = System.currentTimeMillis();
@@ -60,7 +60,7 @@ public class GuiContextEngine {
                 // Al soltar
                 guiIsKeyDown = false;
                 if (!guiHoldExecuted) {
-                    executeGuiAction(mc, false); // Acción Tap
+                    executeGuiAction(mc, System.currentTimeMillis() - guiPressStartTime >= ModConfig.holdThresholdMs); // Acción Hold o Tap
                 }
             }
             // Returning here keeps the mod key out of the arrow-key branch below.

@@ -39,6 +39,10 @@ public class KeyInputHandler {
             if (isAutoJumping) {
                 clearAutoJumpState(mc);
             }
+            // Con resetOnGuiOpen, abrir una GUI borra toda la memoria de movimiento
+            if (ModConfig.resetOnGuiOpen && isMovementActive()) {
+                clearAllStates(mc);
+            }
             // While a screen is open the key state here is frozen. A press started in the world
             // and released inside the screen is seen as a release on the first tick after the
             // screen closes.

@@ -47,7 +47,7 @@ public class Minecraft {
         Keyboard.keyEvent(keyCode, pressed);
         if (field_71462_r == null) {
             KeyBinding.func_74510_a(keyCode, pressed);
-        } else if (!MinecraftForge.EVENT_BUS.post(new GuiScreenEvent.KeyboardInputEvent.Pre(field_71462_r))) {
+        } else if (!MinecraftForge.EVENT_BUS.post(new GuiScreenEvent.KeyboardInputEvent.Pre())) {
             field_71462_r.keysReceived.add((pressed ? "+" : "-") + keyCode);
         }
     }

@@ -1,12 +1,12 @@
 // Host stand-in (stubs/, see README): not the real game, Forge or LWJGL.
 package net.minecraft.util;
 
-/** "domain:path"; a name without a domain is in "minecraft". */
+/** "domain:path". */
 public class ResourceLocation {
     private final String name;
 
     public ResourceLocation(String name) {
-        this.name = name.contains(":") ? name : "minecraft:" + name;
+        this.name = name;
     }
 
     @Override

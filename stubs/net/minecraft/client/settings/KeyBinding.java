@@ -8,14 +8,12 @@ public class KeyBinding {
     private static final List<KeyBinding> all = new ArrayList<>();
 
     public final String description;
-    public final String category;
     private int keyCode;
     private boolean pressed;
 
     public KeyBinding(String description, int keyCode, String category) {
         this.description = description;
         this.keyCode = keyCode;
-        this.category = category;
         all.add(this);
     }
 

@@ -143,7 +143,8 @@ public class KeyInputHandler {
         int jumpKey = mc.field_71474_y.field_74314_A.func_151463_i();
 
         // Verificar si el usuario pulsó físicamente su tecla de agacharse
-        boolean vanillaSneakDown = Keyboard.isKeyDown(sneakKey);
+        // (un botón del ratón tiene código negativo y no se consulta al teclado)
+        boolean vanillaSneakDown = sneakKey > 0 && Keyboard.isKeyDown(sneakKey);
 
         // 1. Caminata Agachada (Crouching)
         if (isCrouching) {
@@ -178,13 +179,13 @@ public class KeyInputHandler {
                 // while standing still does nothing.
                 KeyBinding.func_74510_a(jumpKey, true);
             } else {
-                if (!Keyboard.isKeyDown(jumpKey)) {
+                if (jumpKey <= 0 || !Keyboard.isKeyDown(jumpKey)) {
                     KeyBinding.func_74510_a(jumpKey, false);
                 }
             }
         } else {
             // Solo liberar la tecla de salto si el jugador no la tiene pulsada físicamente
-            if (!Keyboard.isKeyDown(jumpKey)) {
+            if (jumpKey <= 0 || !Keyboard.isKeyDown(jumpKey)) {
                 KeyBinding.func_74510_a(jumpKey, false);
             }
         }
@@ -193,7 +194,7 @@ public class KeyInputHandler {
     private static void clearAutoJumpState(Minecraft mc) {
         isAutoJumping = false;
         int jumpKey = mc.field_71474_y.field_74314_A.func_151463_i();
-        if (!Keyboard.isKeyDown(jumpKey)) {
+        if (jumpKey <= 0 || !Keyboard.isKeyDown(jumpKey)) {
             KeyBinding.func_74510_a(jumpKey, false);
         }
     }
@@ -216,10 +217,10 @@ public class KeyInputHandler {
             
             // Liberar las teclas virtuales de salto y agacharse
             // solo si el usuario actual no las tiene pulsadas físicamente.
-            if (!Keyboard.isKeyDown(mc.field_71474_y.field_74311_E.func_151463_i())) {
+            if (mc.field_71474_y.field_74311_E.func_151463_i() <= 0 || !Keyboard.isKeyDown(mc.field_71474_y.field_74311_E.func_151463_i())) {
                 KeyBinding.func_74510_a(mc.field_71474_y.field_74311_E.func_151463_i(), false);
             }
-            if (!Keyboard.isKeyDown(mc.field_71474_y.field_74314_A.func_151463_i())) {
+            if (mc.field_71474_y.field_74314_A.func_151463_i() <= 0 || !Keyboard.isKeyDown(mc.field_71474_y.field_74314_A.func_151463_i())) {
                 KeyBinding.func_74510_a(mc.field_71474_y.field_74314_A.func_151463_i(), false);
             }
         }

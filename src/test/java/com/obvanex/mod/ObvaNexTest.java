@@ -65,6 +65,8 @@ class ObvaNexTest {
 
     @AfterEach
     void putStateBack() {
+        mc.field_71474_y.field_74311_E.setKeyCode(42);
+        mc.field_71474_y.field_74314_A.setKeyCode(57);
         mc.displayGuiScreen(null);
         mc.key(X, false);
         mc.key(44, false);
@@ -180,6 +182,23 @@ class ObvaNexTest {
         mc.tick();
         assertFalse(jump());
         assertFalse(mc.field_71439_g.isSprinting());
+    }
+
+    @Test
+    void sneakAndJumpOnMouseButtonsAreStillHeldAndReleased() throws InterruptedException {
+        mc.field_71474_y.field_74311_E.setKeyCode(-99); // mouse buttons have negative codes
+        mc.field_71474_y.field_74314_A.setKeyCode(-98);
+        tap();
+        tap();
+        assertTrue(sneak());
+        tap();
+        assertFalse(sneak());
+        mc.field_71439_g.field_70123_F = true;
+        startHold();
+        assertTrue(jump());
+        mc.key(X, false);
+        mc.tick();
+        assertFalse(jump());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.obvanex.mod;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.gui.inventory.GuiChest;
 import net.minecraft.client.gui.inventory.GuiCrafting;
 import net.minecraft.client.gui.inventory.GuiFurnace;
@@ -19,6 +20,7 @@ public class GuiContextEngine {
     private static long guiPressStartTime = 0;
     private static boolean guiIsKeyDown = false;
     private static boolean guiHoldExecuted = false;
+    private static GuiScreen guiPressScreen = null; // Pantalla donde empezó la presión
 
     /**
      * SubscribeEvent para capturar entradas de teclado dentro de las GUIs.
@@ -42,6 +44,10 @@ public class GuiContextEngine {
             // either.
             event.setCanceled(true); // Evita que la GUI procese la tecla
 
+            // Una presión de otra pantalla (cerrada antes de soltar la tecla en el mundo) se descarta
+            if (guiPressScreen != mc.field_71462_r) {
+                guiIsKeyDown = false;
+            }
             // Screens get one down and one up event per press, so the release decides: a press of
             // holdThresholdMs or more is a hold. A repeated down event past the threshold runs it early, once.
             if (isKeyDown && !guiIsKeyDown) {
@@ -49,6 +55,7 @@ public class GuiContextEngine {
                 guiPressStartTime = System.currentTimeMillis();
                 guiIsKeyDown = true;
                 guiHoldExecuted = false;
+                guiPressScreen = mc.field_71462_r;
             } else if (isKeyDown && guiIsKeyDown && !guiHoldExecuted) {
                 // Durante la presión sostenida
                 long duration = System.currentTimeMillis() - guiPressStartTime;

@@ -272,6 +272,20 @@ class ObvaNexTest {
     }
 
     @Test
+    void aPressLeftByAClosedScreenDoesNotTurnTheNextTapIntoAHold() throws InterruptedException {
+        put(12, stone, 5);
+        mc.displayGuiScreen(new GuiChest(Container.chest(mc.field_71439_g.field_71071_by, new InventoryBasic(27))));
+        mc.key(X, true);
+        mc.displayGuiScreen(null);
+        mc.key(X, false); // released in the world
+        mc.tick();
+        Thread.sleep(ModConfig.holdThresholdMs + MARGIN_MS);
+        mc.displayGuiScreen(new GuiChest(Container.chest(mc.field_71439_g.field_71071_by, new InventoryBasic(27))));
+        tap();
+        assertEquals("5 minecraft:stone", mc.field_71439_g.field_71071_by.field_70462_a.get(12).toString());
+    }
+
+    @Test
     void j8FurnaceTakesOutputElseCoalFirstElseFoodFirst() {
         InventoryBasic furnace = new InventoryBasic(3);
         put(9, ore, 4);

@@ -238,7 +238,9 @@ public class SmartContainerUtils {
             }
             // If no fuel is found, the same call goes on to try the input slot.
             if (bestFuel != null) {
-                mc.field_71442_b.func_187098_a(container.field_75152_c, bestFuel.field_75222_d, 0, ClickType.QUICK_MOVE, player);
+                // Se lleva a mano al slot de combustible: un shift-click manda al de entrada lo que también se funde (troncos)
+                mc.field_71442_b.func_187098_a(container.field_75152_c, bestFuel.field_75222_d, 0, ClickType.PICKUP, player);
+                mc.field_71442_b.func_187098_a(container.field_75152_c, fuelSlot.field_75222_d, 0, ClickType.PICKUP, player);
                 playFeedbackSound(player);
                 return;
             }

@@ -159,14 +159,9 @@ public class SmartContainerUtils {
                 ItemStack stackI = slotI.func_75211_c();
                 ItemStack stackJ = slotJ.func_75211_c();
 
-                boolean shouldSwap = false;
                 // This only compacts. An empty slot is filled from the first filled slot after it,
                 // and the items keep their relative order.
                 if (stackI.func_190926_b() && !stackJ.func_190926_b()) {
-                    shouldSwap = true;
-                }
-
-                if (shouldSwap) {
                     mc.field_71442_b.func_187098_a(container.field_75152_c, slotI.field_75222_d, 0, ClickType.PICKUP, player);
                     mc.field_71442_b.func_187098_a(container.field_75152_c, slotJ.field_75222_d, 0, ClickType.PICKUP, player);
                     if (!player.field_71071_by.func_70445_o().func_190926_b()) {

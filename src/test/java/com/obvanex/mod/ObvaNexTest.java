@@ -134,7 +134,7 @@ class ObvaNexTest {
     }
 
     @Test
-    void j1LoadRegistersTheKeyAndBothHandlers() throws Exception {
+    void loadRegistersTheKeyAndBothHandlers() throws Exception {
         assertTrue(mc.field_71474_y.controls.contains(KeyInputHandler.keyErgoX));
         Properties lang = new Properties();
         try (InputStream in = ObvaNex.class.getResourceAsStream("/assets/obvanex/lang/en_us.lang")) {
@@ -150,7 +150,7 @@ class ObvaNexTest {
     }
 
     @Test
-    void j2TapTogglesSprintAndASecondTapClearsAll() throws InterruptedException {
+    void tapTogglesSprintAndASecondTapClearsAll() throws InterruptedException {
         tap();
         assertTrue(mc.field_71439_g.isSprinting());
         Thread.sleep(ModConfig.doubleTapWindowMs + MARGIN_MS);
@@ -160,7 +160,7 @@ class ObvaNexTest {
     }
 
     @Test
-    void j3DoubleTapCrouchesAndAThirdQuickTapClearsAll() {
+    void doubleTapCrouchesAndAThirdQuickTapClearsAll() {
         tap();
         tap();
         assertTrue(sneak());
@@ -171,7 +171,7 @@ class ObvaNexTest {
     }
 
     @Test
-    void j4HoldAutoJumpsWhileBlockedAndReleaseEndsIt() throws InterruptedException {
+    void holdAutoJumpsWhileBlockedAndReleaseEndsIt() throws InterruptedException {
         startHold();
         assertTrue(mc.field_71439_g.isSprinting());
         assertFalse(jump()); // standing still: no jump
@@ -202,7 +202,7 @@ class ObvaNexTest {
     }
 
     @Test
-    void j5AnOpenScreenDropsAutoJumpAndKeepsSprintByDefault() throws InterruptedException {
+    void anOpenScreenDropsAutoJumpAndKeepsSprintByDefault() throws InterruptedException {
         mc.field_71439_g.field_70123_F = true;
         startHold();
         mc.displayGuiScreen(new GuiScreen());
@@ -212,7 +212,7 @@ class ObvaNexTest {
     }
 
     @Test
-    void j5ResetOnGuiOpenClearsEveryMovementState() throws InterruptedException {
+    void resetOnGuiOpenClearsEveryMovementState() throws InterruptedException {
         ModConfig.resetOnGuiOpen = true;
         tap();
         tap();
@@ -228,7 +228,7 @@ class ObvaNexTest {
     }
 
     @Test
-    void j6InventoryTapMergesAndSortsAndHoldMovesTheHotbarFirst() throws InterruptedException {
+    void inventoryTapMergesAndSortsAndHoldMovesTheHotbarFirst() throws InterruptedException {
         put(10, stone, 20);
         put(12, apple, 3);
         put(20, stone, 30);
@@ -256,7 +256,7 @@ class ObvaNexTest {
     }
 
     @Test
-    void j7ChestTapCompactsAndHoldDepositsTheMainInventoryFirst() throws InterruptedException {
+    void chestTapCompactsAndHoldDepositsTheMainInventoryFirst() throws InterruptedException {
         InventoryBasic chest = new InventoryBasic(27);
         chest.stacks.set(3, new ItemStack(dirt, 1));
         chest.stacks.set(7, new ItemStack(apple, 2));
@@ -286,7 +286,7 @@ class ObvaNexTest {
     }
 
     @Test
-    void j8FurnaceTakesOutputElseCoalFirstElseFoodFirst() {
+    void furnaceTakesOutputElseCoalFirstElseFoodFirst() {
         InventoryBasic furnace = new InventoryBasic(3);
         put(9, ore, 4);
         put(10, apple, 4);
@@ -313,7 +313,7 @@ class ObvaNexTest {
     }
 
     @Test
-    void j9CraftingTapStagesAShapedRecipeAtItsWidthThenTakesAndHoldShiftCrafts() throws InterruptedException {
+    void craftingTapStagesAShapedRecipeAtItsWidthThenTakesAndHoldShiftCrafts() throws InterruptedException {
         Ingredient p = new Ingredient(new ItemStack(plank, 1));
         Ingredient s = new Ingredient(new ItemStack(stick, 1));
         CraftingManager.field_193380_a.add(new ShapedRecipes(2, 2, NonNullList.of(p, s, s, p), new ItemStack(stone, 1)));
@@ -355,7 +355,7 @@ class ObvaNexTest {
     }
 
     @Test
-    void j10ArrowsBrowseCraftableRecipesWrappingBothWays() {
+    void arrowsBrowseCraftableRecipesWrappingBothWays() {
         recipe(apple, dirt);
         recipe(stone, plank);
         recipe(ore, stick);
@@ -375,7 +375,7 @@ class ObvaNexTest {
     }
 
     @Test
-    void j11TheScreenNeverSeesXButArrowReleasesReachIt() {
+    void theScreenNeverSeesXButArrowReleasesReachIt() {
         GuiCrafting crafting = openCrafting();
         tap();
         mc.key(Keyboard.KEY_LEFT, true);
@@ -404,7 +404,7 @@ class ObvaNexTest {
     }
 
     @Test
-    void j12ContainerActionsClickAtThePlayersBlockUnlessTurnedOff() {
+    void containerActionsClickAtThePlayersBlockUnlessTurnedOff() {
         mc.field_71439_g.field_70165_t = 1.5;
         mc.field_71439_g.field_70163_u = 64.9;
         mc.field_71439_g.field_70161_v = -0.5;
@@ -418,7 +418,7 @@ class ObvaNexTest {
     }
 
     @Test
-    void j13TimingSettingsAreHonouredInTheWorldAndInScreens() throws InterruptedException {
+    void timingSettingsAreHonouredInTheWorldAndInScreens() throws InterruptedException {
         ModConfig.doubleTapWindowMs = 500;
         tap();
         Thread.sleep(375); // a single tap under the default 250 ms window
